@@ -1,0 +1,112 @@
+package com.bralania.nafbrowser.wdgen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.bralania.libnafbrowser.WebChromeClientActivity;
+
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPIPersist;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
+
+/** Jobs 2, 21 and 24 of JOBS.md, from the launcher activity. */
+@RunWith(RobolectricTestRunner.class)
+public class RuntimeJobsTest
+{
+	private static ActivityController<GWDFFEN_Browser.WDActiviteFenetre> demarrer()
+	{
+		ActivityController<GWDFFEN_Browser.WDActiviteFenetre> c = Robolectric.buildActivity(GWDFFEN_Browser.WDActiviteFenetre.class).setup();
+		ShadowLooper.idleMainLooper();
+		return c;
+	}
+
+	private static String url(String sVolet) { return shadowOf((WebView) WDCollProcAndroid.getView(sVolet)).getLastLoadedUrl(); }
+
+	private static String saisir(String s)
+	{
+		EditText e = (EditText) WDCollProcAndroid.getView("SAI_url");
+		e.setText(s);
+		e.onEditorAction(EditorInfo.IME_ACTION_GO);
+		ShadowLooper.idleMainLooper();
+		return url("HTM_page1");
+	}
+
+	private static WDObjet onglet(int i) { return GWDPBralaNia_Browser.vWD_gtabTabimage.get(i); }
+
+	@Test
+	public void job2_champUrlRechercheAvecLeMoteurOuChargeTelQuel()
+	{
+		demarrer();
+		String[] attendu = {"http://Google.com?q=meteo", "http://Yahoo.com/search/?q=meteo", "http://Bing.com?q=meteo", "http://Qwant.com?q=meteo", "http://Google.com?q=meteo"};
+		for (int m = 5; m >= 1; m--)
+		{
+			GWDPBralaNia_Browser.vWD_Moteur.setValeur(String.valueOf(m));
+			assertEquals(attendu[m - 1], saisir("meteo"));
+		}
+		assertEquals("exemple.fr/page", saisir("exemple.fr/page"));
+		assertEquals("http://Google.com?q=", saisir(""));
+	}
+
+	@Test
+	public void job21_ongletsSauvesEnArrierePlanRestauresPuisSupprimesSiNavigationBloquee()
+	{
+		ActivityController<GWDFFEN_Browser.WDActiviteFenetre> c = demarrer();
+		// What the MAJ_URL thread keeps of the open tabs.
+		onglet(1).checkType(GWDCSTStruc_Image.class).mWD_sUrl.setValeur("http://a.example/");
+		onglet(3).checkType(GWDCSTStruc_Image.class).mWD_nNumOnglet.setValeur(3);
+		onglet(3).checkType(GWDCSTStruc_Image.class).mWD_sUrl.setValeur("http://c.example/");
+		c.pause().stop();
+		WDAPIHF.Fichier p = WDAPIHF.getFichierSansCasseNiAccent("parametres");
+		p.getRubriqueSansCasseNiAccent("restaure_onglet").setValeur(true);
+		assertTrue(WDAPIHF.hModifie(p).getBoolean());
+		c.destroy();
+
+		c = demarrer();
+		assertEquals("http://a.example/", url("HTM_page1"));
+		assertEquals("http://c.example/", url("HTM_page3"));
+		GWDPBralaNia_Browser.vWD_gbNavigation_Bloquee.setValeur(true);
+		c.get().finish();
+		c.pause().stop().destroy();
+		assertEquals("", WDAPIPersist.chargeParametre("Onglet1", "").getString());
+		assertEquals("", WDAPIPersist.chargeParametre("Onglet3", "").getString());
+	}
+
+	@Test
+	public void job24_urlLaisseeDansNafURLtxt() throws Exception
+	{
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "NafURL.txt");
+		f.getParentFile().mkdirs();
+		Files.write(f.toPath(), (GWDCPCOL_NafBrowser.Java_Get_Android_Time() + "\r\nhttp://autre.example/p").getBytes());
+		demarrer();
+		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(WebChromeClientActivity.class.getName(), i.getComponent().getClassName());
+		assertEquals("http://autre.example/p", i.getStringExtra("url"));
+		assertTrue(f.exists());
+
+		Files.write(f.toPath(), "1000\r\nhttp://vieux.example/".getBytes());
+		GWDCPCOL_NafBrowser.fWD_lit_Fichier_Url();
+		assertFalse(f.exists());
+	}
+}

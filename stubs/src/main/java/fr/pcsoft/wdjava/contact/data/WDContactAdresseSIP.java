@@ -1,0 +1,17 @@
+// Stand-in for the WinDev Mobile runtime: SIP address of a contact (its content column is hidden with the keys of contact.data).
+package fr.pcsoft.wdjava.contact.data;
+
+import android.database.Cursor;
+
+public class WDContactAdresseSIP extends LabeledContactRecord
+{
+	public WDContactAdresseSIP() {}
+
+	public WDContactAdresseSIP(Cursor cursor) { super(cursor); }
+
+	@Override
+	protected String getContent() { return ""; }
+
+	@Override
+	protected int normalizeType(int type) { return type; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the WinDev Mobile runtime: web address of a contact (its content column is hidden with the keys of contact.data).
+package fr.pcsoft.wdjava.contact.data;
+
+import android.database.Cursor;
+
+public class WDContactAdresseWeb extends LabeledContactRecord
+{
+	public WDContactAdresseWeb() {}
+
+	public WDContactAdresseWeb(Cursor cursor) { super(cursor); }
+
+	@Override
+	protected String getContent() { return ""; }
+
+	@Override
+	protected int normalizeType(int type) { return type; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the WinDev Mobile runtime: job of a contact (its content column is hidden with the keys of contact.data).
+package fr.pcsoft.wdjava.contact.data;
+
+import android.database.Cursor;
+
+public class WDContactEmploi extends LabeledContactRecord
+{
+	public WDContactEmploi() {}
+
+	public WDContactEmploi(Cursor cursor) { super(cursor); }
+
+	@Override
+	protected String getContent() { return ""; }
+
+	@Override
+	protected int normalizeType(int type) { return type; }
+}
