@@ -713,7 +713,7 @@ public static String Java_Get_Title(String LocNomWebView)
 		                 // The file's first line holds the epoch milliseconds at which it was
 		                 // written. A file written at 10000 and read at 11500 gives 1500, which is
 		                 // under 2000, so the URL is returned and the file kept. A stale file is
-		                 // deleted, but its URL is still returned below.
+		                 // deleted and its URL dropped.
 		                 if (vWD_nSysDifTime.opInf(2000))
 		                   {//Si pas dépassement de temps pour ouvrir l'URL dans le thread - 2 secondes
 		                    return vWD_sUrlLue;
@@ -724,6 +724,7 @@ public static String Java_Get_Title(String LocNomWebView)
 		                 else
 		                   {Java_Log_Debug("Erreur Suppression NafURL.txt");
 		                   }
+		                 vWD_sUrlLue.setValeur("");
 		                }
 		              else
 		                {Java_Log_Debug(new WDChaineU("Lecture URL: fichier inexistant : ").opPlus(vWD_RepStockage).opPlus("\\").opPlus("NafURL.txt").getString());

@@ -36,6 +36,8 @@ public class RuntimeJobsTest
 {
 	private static ActivityController<GWDFFEN_Browser.WDActiviteFenetre> demarrer()
 	{
+		// Statics outlive a test: a project ended by an earlier test is made again.
+		if (GWDPBralaNia_Browser.ms_Project == null) GWDPBralaNia_Browser.ms_Project = new GWDPBralaNia_Browser();
 		ActivityController<GWDFFEN_Browser.WDActiviteFenetre> c = Robolectric.buildActivity(GWDFFEN_Browser.WDActiviteFenetre.class).setup();
 		ShadowLooper.idleMainLooper();
 		return c;
@@ -99,14 +101,31 @@ public class RuntimeJobsTest
 		File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "NafURL.txt");
 		f.getParentFile().mkdirs();
 		Files.write(f.toPath(), (GWDCPCOL_NafBrowser.Java_Get_Android_Time() + "\r\nhttp://autre.example/p").getBytes());
-		demarrer();
+		ActivityController<GWDFFEN_Browser.WDActiviteFenetre> c = demarrer();
 		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(WebChromeClientActivity.class.getName(), i.getComponent().getClassName());
 		assertEquals("http://autre.example/p", i.getStringExtra("url"));
 		assertTrue(f.exists());
 
 		Files.write(f.toPath(), "1000\r\nhttp://vieux.example/".getBytes());
-		GWDCPCOL_NafBrowser.fWD_lit_Fichier_Url();
+		assertEquals("", GWDCPCOL_NafBrowser.fWD_lit_Fichier_Url().getString());
 		assertFalse(f.exists());
+
+		// The thread polls the activity once FEN_Browser has lost focus, and ends the program when it goes.
+		ActivityController<WebChromeClientActivity> wcc = Robolectric.buildActivity(WebChromeClientActivity.class, i).setup();
+		c.pause();
+		attendre(() -> GWDPBralaNia_Browser.vWD_gsFenetre_En_Cours.opEgal("WebChromeClientActivity"));
+		wcc.pause().stop().destroy();
+		attendre(() -> GWDPBralaNia_Browser.ms_Project == null);
+	}
+
+	private static void attendre(java.util.function.BooleanSupplier condition) throws InterruptedException
+	{
+		for (int n = 0; n < 100 && !condition.getAsBoolean(); n++)
+		{
+			Thread.sleep(100);
+			ShadowLooper.idleMainLooper();
+		}
+		assertTrue(condition.getAsBoolean());
 	}
 }
