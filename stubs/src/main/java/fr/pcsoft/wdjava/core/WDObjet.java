@@ -62,7 +62,6 @@ public abstract class WDObjet
 	public boolean opDiff(Object o) { return comparer(valeur(o)) != 0; }
 	public boolean opSup(Object o) { return comparer(valeur(o)) > 0; }
 	public boolean opInf(Object o) { return comparer(valeur(o)) < 0; }
-	public boolean opSupEgal(Object o) { return comparer(valeur(o)) >= 0; }
 	public boolean opInfEgal(Object o) { return comparer(valeur(o)) <= 0; }
 
 	/** WLanguage rules: booleans compare as booleans; a number and a text holding a number compare as numbers; else texts. */

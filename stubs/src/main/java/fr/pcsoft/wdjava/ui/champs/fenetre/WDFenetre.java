@@ -216,7 +216,6 @@ public abstract class WDFenetre extends WDChamp
 	public void ajouterMenuPrincipal(WDMenuPrincipal m) { m_menu = m; }
 	public WDMenuPrincipal getMenuPrincipal() { return m_menu; }
 	public void ajouterActionBar(WDActionBar a) { m_actionBar = a; }
-	public WDActionBar getActionBar() { return m_actionBar; }
 	public void setBoutonAbandon(WDBouton b) { m_boutonAbandon = b; }
 	public WDBouton getBoutonAbandon() { return m_boutonAbandon; }
 	public WDFenetre getWDFenetreThis() { return this; }

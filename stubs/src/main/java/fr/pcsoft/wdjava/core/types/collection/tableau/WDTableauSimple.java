@@ -34,8 +34,6 @@ public class WDTableauSimple extends WDObjet
 
 	private WDObjet creerElement() { return m_allocateur != null ? m_allocateur.creerInstance() : creerValeur(m_nType); }
 
-	public int getNbElements() { return m_elements.size(); }
-
 	@Override
 	public WDObjet get(int i)
 	{
