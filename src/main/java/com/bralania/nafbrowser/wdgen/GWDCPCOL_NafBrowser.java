@@ -294,9 +294,9 @@ vWD_sType_champ.setValeur("SMALLINT");
 if (Java_SGBDisColumnExists(WDAPIFichier.fRepExe().opPlus("/databases/nafbrowser.db").getString(),vWD_sNom_table.getString(),vWD_sChampAajouter.getString())) {
 {
 Java_Log_Debug(new WDChaineU("Modif Structure: ").opPlus(vWD_sNom_table).opPlus(" ").opPlus(vWD_sChampAajouter).opPlus(" existe d\u00e9j\u00e0").getString());
-// break leaves the loop over fields, so fields after this one are not processed. The error
-// branches below also end the loop.
-break;
+// continue goes on to the next field, so the fields after this one are still added. An
+// unexpected error below ends the loop.
+continue;
 }
 }
 // For example, table historique, field titre and size 50 give "ALTER TABLE historique ADD titre
@@ -312,7 +312,7 @@ else {
 if (WDAPIHF.hErreur(2000).opEgal(73001) & WDAPIHF.hErreurInfo(1083).opEgal(99)) {
 {
 Java_Log_Debug(new WDChaineU("Modif Structure: Structure d\u00e9j\u00e0 modifi\u00e9e pour ").opPlus(vWD_sNom_table).opPlus(" ").opPlus(vWD_sChampAajouter).getString());
-break;
+continue;
 }
 }
 else {
@@ -891,9 +891,10 @@ public static String Java_Get_Title(String LocNomWebView)
 					String contentAsString;
 					getContexteApplication();
 					long StratTime=java.lang.System.currentTimeMillis();
+					HttpURLConnection conn = null;
 					try {
 						URL url = new URL(myurl);
-					    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+					    conn = (HttpURLConnection) url.openConnection();
 					    conn.setReadTimeout(timeoutchargement);// milliseconds
 					    conn.setConnectTimeout(timeoutreseau);// milliseconds
 					    conn.setRequestMethod("GET");
@@ -915,6 +916,8 @@ public static String Java_Get_Title(String LocNomWebView)
 					     { conn.disconnect(); }
 					} catch(Exception e) {
 							contentAsString="";
+							if (conn != null) 
+							 { conn.disconnect(); }
 					}
 					 long finalTime=java.lang.System.currentTimeMillis()-StratTime ;
 					 // The whole call, connect time included, is measured against the read

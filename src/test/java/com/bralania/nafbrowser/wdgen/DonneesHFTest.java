@@ -85,7 +85,8 @@ public class DonneesHFTest {
         db.close();
         demarre();
         assertTrue(GWDCPCOL_NafBrowser.Java_SGBDisColumnExists(base(), "favoris", "url"));
-        assertFalse(GWDCPCOL_NafBrowser.Java_SGBDisColumnExists(base(), "historique", "url"));
+        // Fields after one that already exists are still added.
+        assertTrue(GWDCPCOL_NafBrowser.Java_SGBDisColumnExists(base(), "historique", "url"));
         db = SQLiteDatabase.openDatabase(base(), null, SQLiteDatabase.OPEN_READONLY);
         try (Cursor c = db.rawQuery("SELECT type FROM pragma_table_info('favoris') WHERE name = 'idfavoris'", null)) {
             assertTrue(c.moveToFirst());

@@ -228,7 +228,7 @@ public abstract class AbstractPagedControl extends BaseControl implements PagedD
    @Override
    public boolean deleteRecord(int position, int srcPos) {
       int offset = getItemValue(position);
-      if (offset > 0) {
+      if (offset >= 0) {
          restorePosition(offset, false);
          if (srcPos != 0) {
             // srcPos moves the cursor that many records away from the item's record, forward when

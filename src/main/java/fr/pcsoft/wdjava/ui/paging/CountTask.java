@@ -18,15 +18,15 @@ class CountTask extends DelayedTask {
    public void execute() {
       try {
          long count = this.owner.source.getConnection().getRecordCount(this.owner.source.getHandle());
-         // A nonnegative count is replaced by a full recount and the pending task is dropped. A
-         // negative one is kept as it is.
-         if(count >= 0L) {
+         // A negative (unknown) count is replaced by a full recount and the pending task is
+         // dropped. A nonnegative one is kept as it is.
+         if(count < 0L) {
             count = this.owner.source.countRecords(1, "", null, true);
             this.owner.cancelPendingTask();
          }
 
-         // Only the absolute value is stored, so a negative count from the connection never
-         // becomes a negative record count.
+         // Only the absolute value is stored, so a negative count never becomes a negative record
+         // count.
          this.owner.recordCount = Math.abs((int)count);
          this.owner.setHeight(this.owner.getContentHeight());
          // The reload is limited to a partly filled page that now has more records than items.

@@ -59,9 +59,9 @@ public class PagingTest
 		attendre(100);
 		assertEquals(2500, l.recordCount);
 		assertEquals(2500, l.computeRecordCount());
-		// executed again, nothing read yet: CountTask counts, then the page is loaded
+		// executed again, nothing read yet (count unknown): CountTask counts, then the page is loaded
 		l.source.executer();
-		assertEquals(0, l.computeRecordCount());
+		assertEquals(1, l.computeRecordCount());
 		attendre(300);
 		assertEquals(2500, l.recordCount);
 		assertEquals(6, l.listControl.getItemCount());
@@ -87,7 +87,7 @@ public class PagingTest
 		l.listControl.addBindingItem(0);
 		assertEquals(3, l.removeItems(3, true));
 		assertEquals(4, l.removeItems(10, false));
-		assertEquals(List.of(1, 2, 6, 5, 4, 3), l.retires);
+		assertEquals(List.of(0, 1, 5, 4, 3, 2), l.retires);
 		assertFalse(l.listControl.isSelectionParProgrammation());
 	}
 
@@ -102,13 +102,14 @@ public class PagingTest
 		l.listControl.changeSourcePosition = false;
 		l.onSelectionChanged(1, 0, false);
 		assertEquals("n00004", nom.getValeur().getString());
+		// the first record sits at position 0
 		assertTrue(l.deleteRecord(0, 0));
 		assertTrue(l.deleteRecord(1, 1));
 		assertFalse(l.deleteRecord(0, 0));
 		assertEquals(8, l.recordCount);
 		assertEquals(8, l.source.countRecords(0, "", null, true));
-		assertFalse(l.source.gotoRecord(3, 2));
-		assertTrue(l.source.gotoRecord(2, 2));
+		assertFalse(l.source.gotoRecord(2, 2));
+		assertTrue(l.source.gotoRecord(1, 2));
 	}
 
 	@Test

@@ -4,13 +4,13 @@ package fr.pcsoft.wdjava.database.hf;
 public class Curseur
 {
 	private final String cle;
-	int position;
+	int position = -1;
 	boolean out;
 
 	public Curseur(String cle) { this.cle = cle; }
 
 	public String getKey() { return cle; }
 
-	/** Record number under the cursor, -1 when it is on none. */
-	public int getPosition() { return position > 0 ? position : -1; }
+	/** Position of the record under the cursor (0 for the first), -1 when it is on none. */
+	public int getPosition() { return position; }
 }

@@ -50,14 +50,14 @@ public class DataSource
 		lus = 0;
 	}
 
-	/** Record numbers (1-based) of the live records, in the order of the key item (record order without one). */
+	/** Positions (0 for the first record) of the live records, in the order of the key item (record order without one). */
 	@SuppressWarnings("unchecked")
 	private List<Integer> ordre(String cle)
 	{
 		List<Integer> o = new ArrayList<>();
-		for (int i = 0; i < enregistrements.size(); i++) if (!supprimes.get(i)) o.add(i + 1);
+		for (int i = 0; i < enregistrements.size(); i++) if (!supprimes.get(i)) o.add(i);
 		int k = rubriques.indexOf(cle);
-		if (k >= 0) o.sort((a, b) -> ((Comparable<Object>) enregistrements.get(a - 1)[k]).compareTo(enregistrements.get(b - 1)[k]));
+		if (k >= 0) o.sort((a, b) -> ((Comparable<Object>) enregistrements.get(a)[k]).compareTo(enregistrements.get(b)[k]));
 		return o;
 	}
 
@@ -65,7 +65,7 @@ public class DataSource
 	{
 		dernier = c;
 		c.out = ordinal < 0 || ordinal >= o.size();
-		c.position = c.out ? 0 : o.get((int) ordinal);
+		c.position = c.out ? -1 : o.get((int) ordinal);
 		if (requete)
 		{
 			executee = true;
@@ -88,7 +88,7 @@ public class DataSource
 		return aller(c, o, i < 0 ? -1 : Math.max(-1, Math.min(o.size(), avant ? i + nb : i - nb)));
 	}
 
-	/** Puts the source's cursor on record number n. */
+	/** Puts the source's cursor on the record at position n. */
 	public boolean gotoRecord(int n, int mode)
 	{
 		List<Integer> o = ordre(cursor.getKey());
@@ -97,12 +97,12 @@ public class DataSource
 
 	public boolean isOut() { return dernier.out; }
 
-	public boolean isOnRecord() { return dernier.position > 0 && !supprimes.get(dernier.position - 1); }
+	public boolean isOnRecord() { return dernier.position >= 0 && !supprimes.get(dernier.position); }
 
 	public void deleteCurrent(int a, int b)
 	{
-		if (cursor.position <= 0 || supprimes.get(cursor.position - 1)) throw new DatabaseException("Pas d'enregistrement en cours sur " + nom);
-		supprimes.set(cursor.position - 1);
+		if (cursor.position < 0 || supprimes.get(cursor.position)) throw new DatabaseException("Pas d'enregistrement en cours sur " + nom);
+		supprimes.set(cursor.position);
 	}
 
 	/** Counts the live records; a query is read to its end. */
@@ -120,7 +120,7 @@ public class DataSource
 	/** Value of an item on the record under the source's cursor (null off a record). */
 	public Object getValeur(String rubrique)
 	{
-		return cursor.position > 0 ? enregistrements.get(cursor.position - 1)[rubriques.indexOf(rubrique)] : null;
+		return cursor.position >= 0 ? enregistrements.get(cursor.position)[rubriques.indexOf(rubrique)] : null;
 	}
 
 	/** The HF engine's view of the open sources, by handle. */
@@ -142,11 +142,11 @@ public class DataSource
 
 		public boolean isExecuted(long h) { return get(h).executee; }
 
-		/** A query not read to its end gives minus the rows delivered so far. */
+		/** A query not read to its end gives minus the rows delivered so far (-1 before the first). */
 		public long getRecordCount(long h)
 		{
 			DataSource s = get(h);
-			return !s.requete || s.complete ? s.ordre(null).size() : -s.lus;
+			return !s.requete || s.complete ? s.ordre(null).size() : -Math.max(1, s.lus);
 		}
 
 		public boolean hasKey(long h, String cle) { return get(h).cles.contains(cle); }

@@ -68,7 +68,7 @@ public abstract class BaseControl
 
 	public int getLoadedCount() { return recordCount; }
 
-	/** A position is the record number under the control's cursor, -1 when it is on none. */
+	/** A position is that of the record under the control's cursor (0 for the first), -1 when it is on none. */
 	public int savePosition() { return cursor.getPosition(); }
 
 	public void restorePosition(int position, boolean bReprise)
