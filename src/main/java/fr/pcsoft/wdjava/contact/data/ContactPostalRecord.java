@@ -55,24 +55,24 @@ public class ContactPostalRecord extends ProviderRecordCollection<WDContact, WDC
 	}
 
 	@Override
-	public void setElement(WDObjet maskKey,WDObjet fieldValue)
+	public void setElement(WDObjet element,WDObjet indice)
 	{
-		GeoAddress mask=maskKey.checkType(GeoAddress.class);
-		if (mask!=null)
+		GeoAddress adresseGeo=element.checkType(GeoAddress.class);
+		if (adresseGeo!=null)
 		{
-			WDObjet maskObjet=(WDObjet)mask;
-			WDContactAdressePostale water=new WDContactAdressePostale();
-			water.setProp(EWDPropriete.PROP_TYPE,maskObjet.getProp(EWDPropriete.PROP_TYPE));
-			water.setProp(EWDPropriete.PROP_ETIQUETTE,maskObjet.getProp(EWDPropriete.PROP_ETIQUETTE));
-			water.setProp(EWDPropriete.PROP_VILLE,maskObjet.getProp(EWDPropriete.PROP_VILLE));
-			water.setProp(EWDPropriete.PROP_PAYS,maskObjet.getProp(EWDPropriete.PROP_PAYS));
-			water.setProp(EWDPropriete.PROP_REGION,maskObjet.getProp(EWDPropriete.PROP_REGION));
-			water.setProp(EWDPropriete.PROP_CODEPOSTAL,maskObjet.getProp(EWDPropriete.PROP_CODEPOSTAL));
-			water.setProp(EWDPropriete.PROP_RUE,maskObjet.getProp(EWDPropriete.PROP_RUE));
+			WDObjet adresseObjet=(WDObjet)adresseGeo;
+			WDContactAdressePostale adressePostale=new WDContactAdressePostale();
+			adressePostale.setProp(EWDPropriete.PROP_TYPE,adresseObjet.getProp(EWDPropriete.PROP_TYPE));
+			adressePostale.setProp(EWDPropriete.PROP_ETIQUETTE,adresseObjet.getProp(EWDPropriete.PROP_ETIQUETTE));
+			adressePostale.setProp(EWDPropriete.PROP_VILLE,adresseObjet.getProp(EWDPropriete.PROP_VILLE));
+			adressePostale.setProp(EWDPropriete.PROP_PAYS,adresseObjet.getProp(EWDPropriete.PROP_PAYS));
+			adressePostale.setProp(EWDPropriete.PROP_REGION,adresseObjet.getProp(EWDPropriete.PROP_REGION));
+			adressePostale.setProp(EWDPropriete.PROP_CODEPOSTAL,adresseObjet.getProp(EWDPropriete.PROP_CODEPOSTAL));
+			adressePostale.setProp(EWDPropriete.PROP_RUE,adresseObjet.getProp(EWDPropriete.PROP_RUE));
 			
-			maskKey=water;
+			element=adressePostale;
 		}
-		super.setElement(maskKey,fieldValue);
+		super.setElement(element,indice);
 	}
 	@Override
 	public WDObjet get(int offset)
@@ -81,20 +81,20 @@ public class ContactPostalRecord extends ProviderRecordCollection<WDContact, WDC
 		WDObjet val=super.get(offset);
 		
 		// Si c'est une adresse postale, on la copie dans une instance de la classe chargée par son nom.
-		WDContactAdressePostale ref=val.checkType(WDContactAdressePostale.class);
-		if (ref!=null)
+		WDContactAdressePostale adressePostale=val.checkType(WDContactAdressePostale.class);
+		if (adressePostale!=null)
 		{
 			try
 			{
-				WDObjet mask=(WDObjet)Class.forName(keys[9]).newInstance();
-				mask.setProp(EWDPropriete.PROP_TYPE,ref.getProp(EWDPropriete.PROP_TYPE));
-				mask.setProp(EWDPropriete.PROP_ETIQUETTE,ref.getProp(EWDPropriete.PROP_ETIQUETTE));
-				mask.setProp(EWDPropriete.PROP_VILLE,ref.getProp(EWDPropriete.PROP_VILLE));
-				mask.setProp(EWDPropriete.PROP_PAYS,ref.getProp(EWDPropriete.PROP_PAYS));
-				mask.setProp(EWDPropriete.PROP_REGION,ref.getProp(EWDPropriete.PROP_REGION));
-				mask.setProp(EWDPropriete.PROP_CODEPOSTAL,ref.getProp(EWDPropriete.PROP_CODEPOSTAL));
-				mask.setProp(EWDPropriete.PROP_RUE,ref.getProp(EWDPropriete.PROP_RUE));
-				val=mask;
+				WDObjet adresse=(WDObjet)Class.forName(keys[9]).newInstance();
+				adresse.setProp(EWDPropriete.PROP_TYPE,adressePostale.getProp(EWDPropriete.PROP_TYPE));
+				adresse.setProp(EWDPropriete.PROP_ETIQUETTE,adressePostale.getProp(EWDPropriete.PROP_ETIQUETTE));
+				adresse.setProp(EWDPropriete.PROP_VILLE,adressePostale.getProp(EWDPropriete.PROP_VILLE));
+				adresse.setProp(EWDPropriete.PROP_PAYS,adressePostale.getProp(EWDPropriete.PROP_PAYS));
+				adresse.setProp(EWDPropriete.PROP_REGION,adressePostale.getProp(EWDPropriete.PROP_REGION));
+				adresse.setProp(EWDPropriete.PROP_CODEPOSTAL,adressePostale.getProp(EWDPropriete.PROP_CODEPOSTAL));
+				adresse.setProp(EWDPropriete.PROP_RUE,adressePostale.getProp(EWDPropriete.PROP_RUE));
+				val=adresse;
 			}
 			catch(Exception e)
 			{
