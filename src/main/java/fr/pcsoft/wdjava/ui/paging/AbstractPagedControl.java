@@ -275,7 +275,6 @@ public abstract class AbstractPagedControl extends BaseControl implements PagedD
     *
     * @return Count of items removed
     */
-   @SuppressWarnings("deprecation")
    public int removeItems(int count, boolean changeSelector) {
       int removed = 0;
       // Removals are flagged as programmatic, and the previous flag is restored even if a removal
@@ -290,9 +289,9 @@ public abstract class AbstractPagedControl extends BaseControl implements PagedD
                index = listControl.getItemCount() - 1;
             }
 
-            Integer rowValue = new Integer(getItemValue(index));
+            Integer rowValue = getItemValue(index);
             // Only items tied to a record are reported to onItemRemoved.
-            if (rowValue.intValue() >= 0) {
+            if (rowValue >= 0) {
                onItemRemoved(rowValue);
             }
             listControl.removeBindingItemAt(index);
@@ -348,7 +347,6 @@ public abstract class AbstractPagedControl extends BaseControl implements PagedD
          if (listControl.isExecPCodeInit()) {
             runProcess("I");
          }
-         _boolResult = true;
       }
       return _boolResult;
    }
@@ -402,7 +400,6 @@ public abstract class AbstractPagedControl extends BaseControl implements PagedD
          if (listControl.isExecPCodeInit()) {
             runProcess("I");
          }
-         _boolResult = true;
       }
       return _boolResult;
    }
@@ -422,7 +419,7 @@ public abstract class AbstractPagedControl extends BaseControl implements PagedD
    }
 
    @Override
-   public void bind() throws fr.pcsoft.wdjava.core.erreur.WDException {
+   public void bind() throws WDException {
       super.bind();
       if (source != null) {
          listControl.initLiaisonsBinding();

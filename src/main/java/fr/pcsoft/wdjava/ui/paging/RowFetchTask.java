@@ -21,7 +21,7 @@ class RowFetchTask extends DelayedTask {
       int current = Math.max(1000, this.owner.recordCount);
 
       try {
-         long requested = (long)((double)current * 1.5D);
+         long requested = (long)(current * 1.5D);
          long fetched = this.owner.source.getConnection().fetchCount(this.owner.source.getHandle(), this.owner.cursor.getKey(), requested, 0);
          // A short fetch is taken as the end of the key, so the owner's pending task is cancelled.
          if(fetched < requested) {

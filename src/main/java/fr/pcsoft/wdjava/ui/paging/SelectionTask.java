@@ -44,7 +44,7 @@ class SelectionTask extends DelayedTask {
             startPosition = this.position;
             // Later passes advance 1.5 times the known count, at least 1000. For example, 2000
             // known records advance 3000.
-            fetched = (long)((double)Math.max(1000, this.owner.recordCount) * 1.5D);
+            fetched = (long)(Math.max(1000, this.owner.recordCount) * 1.5D);
             this.owner.source.advance(this.owner.cursor, true, false, fetched, 0L);
          }
 
