@@ -51,8 +51,7 @@ public class MyAppWebViewClient extends WebViewClient{
             // Traitement des intent
             WebChromeClientActivity.Gestion_Intent_En_Cours = true;
             try {
-                Intent intent = new Intent();
-                intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                 if (intent != null) {
                     // Clearing component and selector means the URL cannot name its target, so
                     // only implicit resolution picks the activity. BROWSABLE restricts that

@@ -622,8 +622,7 @@ public static String Java_Get_Title(String LocNomWebView)
 				{try 
 			  		{Context Mycontext = getContexteApplication();
 			  		 Activity Myactivity =  getActiviteEnCours() ;
-                     Intent intent = new Intent();
-                         intent = Intent.parseUri(intentUrl, Intent.URI_INTENT_SCHEME);
+                     Intent intent = Intent.parseUri(intentUrl, Intent.URI_INTENT_SCHEME);
                       if (intent != null)  
                       {intent.addCategory(Intent.CATEGORY_BROWSABLE);
                        // Clearing the component and selector, and adding BROWSABLE, means the URI
@@ -890,7 +889,7 @@ public static String Java_Get_Title(String LocNomWebView)
 			 {public static String downloadUrl(String myurl, int timeoutchargement, int timeoutreseau) {
 					String contentAsString;
 					getContexteApplication();
-					long StratTime=java.lang.System.currentTimeMillis();
+					long StartTime=java.lang.System.currentTimeMillis();
 					HttpURLConnection conn = null;
 					try {
 						URL url = new URL(myurl);
@@ -919,7 +918,7 @@ public static String Java_Get_Title(String LocNomWebView)
 							if (conn != null) 
 							 { conn.disconnect(); }
 					}
-					 long finalTime=java.lang.System.currentTimeMillis()-StratTime ;
+					 long finalTime=java.lang.System.currentTimeMillis()-StartTime ;
 					 // The whole call, connect time included, is measured against the read
 					 // timeout. If it runs longer, the content is thrown away even when it
 					 // arrived. For example, a timeout of 1500 and a total of 1600 ms returns "".

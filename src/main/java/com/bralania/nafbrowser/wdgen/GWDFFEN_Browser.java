@@ -583,8 +583,6 @@ public class GWDFFEN_Browser
 		{
 			super.clicBtnActionClavier();
 
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
-
 			// Choix du moteur de recherche
 			WDObjet vWD_tab_moteur = new WDTableauSimple(1,new int[]{0},0,16);
 			// The list is read from index 1, matching engine values 1 to 4; the fallback below

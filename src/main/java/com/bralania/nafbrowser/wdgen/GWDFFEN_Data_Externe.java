@@ -6,7 +6,6 @@ public class GWDFFEN_Data_Externe extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 	public void declarerGlobale(fr.pcsoft.wdjava.core.WDObjet[] p_tabGlobalesSource)
 	{
 		super.declarerGlobale(p_tabGlobalesSource);
-		final int TAILLE = (p_tabGlobalesSource==null) ? 0 : p_tabGlobalesSource.length;
 		GWDCPCOL_NafBrowser.Java_Log_Debug("FEN_Data_Externe: globales");
 	}
 
