@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AlerteTest extends Appli {
 
     @Test
-    public void job27_alerteParLeSiteDistant() throws Exception {
+    public void alerteParLeSiteDistant() throws Exception {
         WDAPIHF.getFichierSansCasseNiAccent("parametres").getRubriqueSansCasseNiAccent("email_admin").setValeur("admin@example.org");
         SiteDistant site = new SiteDistant();
         String adresse = site.start();

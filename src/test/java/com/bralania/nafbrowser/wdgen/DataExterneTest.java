@@ -24,7 +24,7 @@ import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 
-/** Job 23 of JOBS.md: a link from another app opens FEN_Data_Externe. */
+/** A link from another app opens FEN_Data_Externe. */
 @RunWith(RobolectricTestRunner.class)
 public class DataExterneTest
 {
@@ -49,7 +49,7 @@ public class DataExterneTest
 	}
 
 	@Test
-	public void job23_pageBloqueeRetourEtPerteDeFocus() throws Exception
+	public void pageBloqueeRetourEtPerteDeFocus() throws Exception
 	{
 		WDAPIPersist.sauveParametre("Onglet1", "http://a.example/");
 		String url = "http://b.example/Navigation_Bloquee.php?p=1";
@@ -73,7 +73,7 @@ public class DataExterneTest
 	}
 
 	@Test
-	public void job23_liensRefusesOuTelecharges() throws Exception
+	public void liensRefusesOuTelecharges() throws Exception
 	{
 		refuse("http://?null");
 		refuse("http://c.example/h.ashx");

@@ -40,7 +40,7 @@ public class DonneesHFTest {
     }
 
     @Test
-    public void job1_parametresCreesPuisRelus() {
+    public void parametresCreesPuisRelus() {
         demarre();
         assertEquals("http://google.com", GWDPBralaNia_Browser.vWD_HomePage.getString());
         assertTrue(lit("parametres", "moteur_recherche", "1"));
@@ -59,7 +59,7 @@ public class DonneesHFTest {
     }
 
     @Test
-    public void job4_favoriEnregistreRetrouveEtDoublonRefuse() {
+    public void favoriEnregistreRetrouveEtDoublonRefuse() {
         demarre();
         WDObjet fav = WDAPIHF.getFichierSansCasseNiAccent("favoris");
         for (int i = 0; i < 2; i++) {
@@ -76,7 +76,7 @@ public class DonneesHFTest {
     }
 
     @Test
-    public void job26_colonnesEtStructureAuDemarrage() {
+    public void colonnesEtStructureAuDemarrage() {
         assertFalse(GWDCPCOL_NafBrowser.Java_SGBDisColumnExists(base(), "favoris", "url"));
         new File(base()).getParentFile().mkdirs();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(base(), null);

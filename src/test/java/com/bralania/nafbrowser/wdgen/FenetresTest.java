@@ -28,7 +28,7 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 
-/** Jobs 15 to 20 of JOBS.md: the child windows opened from FEN_Browser. */
+/** The child windows opened from FEN_Browser. */
 @RunWith(RobolectricTestRunner.class)
 public class FenetresTest extends Appli
 {
@@ -80,7 +80,7 @@ public class FenetresTest extends Appli
 	}
 
 	@Test
-	public void job15_favoris() throws Exception
+	public void favoris() throws Exception
 	{
 		ajoute("favoris", "titre", "B", "url", "http://b.example/");
 		ajoute("favoris", "titre", "A", "url", "http://a.example/");
@@ -96,7 +96,7 @@ public class FenetresTest extends Appli
 	}
 
 	@Test
-	public void job16_historiquesDuPlusRecent() throws Exception
+	public void historiquesDuPlusRecent() throws Exception
 	{
 		// Later than the rows the app's thread adds.
 		ajoute("historique", "date_heure", "29990101000000000", "titre", "Vieux", "url", "http://vieux.example/", "date_titre_url", "v");
@@ -113,7 +113,7 @@ public class FenetresTest extends Appli
 	}
 
 	@Test
-	public void job17_listeDesOnglets() throws Exception
+	public void listeDesOnglets() throws Exception
 	{
 		option(3);
 		toucherOnglet(1);
@@ -130,7 +130,7 @@ public class FenetresTest extends Appli
 	}
 
 	@Test
-	public void job18_parametresEnregistresEtUtilises() throws Exception
+	public void parametresEnregistresEtUtilises() throws Exception
 	{
 		option(6);
 		fille();
@@ -151,7 +151,7 @@ public class FenetresTest extends Appli
 	}
 
 	@Test
-	public void job19_motDePasse() throws Exception
+	public void motDePasse() throws Exception
 	{
 		option(6);
 		fille();
@@ -181,7 +181,7 @@ public class FenetresTest extends Appli
 	}
 
 	@Test
-	public void job20_aPropos() throws Exception
+	public void aPropos() throws Exception
 	{
 		option(12);
 		fille();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowResolveInfo;
 public class LibNafBrowserTest {
 
     @Test
-    public void job25_webChromeClientActivityEtMyAppWebViewClient() {
+    public void webChromeClientActivityEtMyAppWebViewClient() {
         Application app = RuntimeEnvironment.getApplication();
         GWDCPCOL_NafBrowser.Java_StartActivityWebChromeClient("http://a.example/");
         ActivityController<WebChromeClientActivity> ctl =

@@ -15,14 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4, 11, 12 and 13 of JOBS.md: options of FEN_Browser's menu. */
+/** Options of FEN_Browser's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest extends Appli
 {
 	private static String dialogue() { return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString(); }
 
 	@Test
-	public void job4_ajoutAuxFavorisPuisErreurLaSecondeFois()
+	public void ajoutAuxFavorisPuisErreurLaSecondeFois()
 	{
 		option(8);
 		assertEquals("Favorite added", ShadowToast.getTextOfLatestToast());
@@ -34,7 +34,7 @@ public class MenuTest extends Appli
 	}
 
 	@Test
-	public void job11_partagerLaDerniereUrl()
+	public void partagerLaDerniereUrl()
 	{
 		GWDPBralaNia_Browser.vWD_gsLast_url_thread.setValeur("http://google.com");
 		option(10);
@@ -44,7 +44,7 @@ public class MenuTest extends Appli
 	}
 
 	@Test
-	public void job12_permissionCamera()
+	public void permissionCamera()
 	{
 		option(2);
 		assertEquals(Manifest.permission.CAMERA, shadowOf(act).getLastRequestedPermission().requestedPermissions[0]);
@@ -55,7 +55,7 @@ public class MenuTest extends Appli
 	}
 
 	@Test
-	public void job13_viderLeCache() throws Exception
+	public void viderLeCache() throws Exception
 	{
 		File f = new File(app.getCacheDir(), "page.tmp");
 		assertTrue(f.createNewFile());

@@ -15,14 +15,14 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1, 3, 5 to 10 and 14 of JOBS.md: FEN_Browser's panes from the launcher activity. */
+/** FEN_Browser's panes from the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest extends Appli
 {
 	private String url() { return fen.mWD_SAI_url.getString(); }
 
 	@Test
-	public void job1_demarrageSurLaPageDAccueil()
+	public void demarrageSurLaPageDAccueil()
 	{
 		assertEquals(1, volet());
 		assertFalse(visible(2));
@@ -34,7 +34,7 @@ public class NavigationTest extends Appli
 	}
 
 	@Test
-	public void job3_btnGoApresUnLienSuivi()
+	public void btnGoApresUnLienSuivi()
 	{
 		page(1).loadUrl("http://www.exemple-de-domaine.org/p");
 		page(1).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
@@ -47,7 +47,7 @@ public class NavigationTest extends Appli
 	}
 
 	@Test
-	public void job5_6_nouvelOngletPuisFermeture()
+	public void nouvelOngletPuisFermeture()
 	{
 		option(3);
 		assertEquals(2, volet());
@@ -62,7 +62,7 @@ public class NavigationTest extends Appli
 	}
 
 	@Test
-	public void job7_suivant()
+	public void suivant()
 	{
 		shadowOf(page(1)).pushEntryToHistory("http://a.example/");
 		shadowOf(page(1)).pushEntryToHistory("http://b.example/");
@@ -73,7 +73,7 @@ public class NavigationTest extends Appli
 	}
 
 	@Test
-	public void job8_pageDAccueilDansLeVoletOuDansUnNouveau()
+	public void pageDAccueilDansLeVoletOuDansUnNouveau()
 	{
 		page(1).loadUrl("http://a.example/");
 		option(5);
@@ -86,7 +86,7 @@ public class NavigationTest extends Appli
 	}
 
 	@Test
-	public void job9_retourSurAboutBlankFermeLeVoletPuisEcranDAccueil()
+	public void retourSurAboutBlankFermeLeVoletPuisEcranDAccueil()
 	{
 		option(3);
 		for (int n = 1; n <= 2; n++)
@@ -106,7 +106,7 @@ public class NavigationTest extends Appli
 	}
 
 	@Test
-	public void job10_actualiserOuRouvrirLeVolet1()
+	public void actualiserOuRouvrirLeVolet1()
 	{
 		fen.mWD_BTN_actualise.getVue().performClick();
 		assertEquals(1, shadowOf(page(1)).getReloadInvocations());
@@ -119,7 +119,7 @@ public class NavigationTest extends Appli
 	}
 
 	@Test
-	public void job14_changerDeVoletLeRafraichitSaufVide()
+	public void changerDeVoletLeRafraichitSaufVide()
 	{
 		option(3);
 		page(1).loadUrl("http://a.example/");

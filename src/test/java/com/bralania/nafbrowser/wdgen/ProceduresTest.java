@@ -19,12 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowResolveInfo;
 
-/** Job 26 of JOBS.md: COL_NafBrowser's public procedures that the windows do not reach. */
+/** COL_NafBrowser's public procedures that the windows do not reach. */
 @RunWith(RobolectricTestRunner.class)
 public class ProceduresTest extends Appli
 {
 	@Test
-	public void job26_navigateursEtIntents()
+	public void navigateursEtIntents()
 	{
 		// The app is a browser too (FEN_Data_Externe takes http links).
 		assertEquals("com.bralania.nafbrowser;", GWDCPCOL_NafBrowser.Java_Default_App_Browser());
@@ -49,7 +49,7 @@ public class ProceduresTest extends Appli
 	}
 
 	@Test
-	public void job26_domaineCompteEtFichierUrl() throws Exception
+	public void domaineCompteEtFichierUrl() throws Exception
 	{
 		assertNull(GWDCPCOL_NafBrowser.Java_Domain("about:blank"));
 		assertEquals("", GWDCPCOL_NafBrowser.Java_Domain(null));

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import fr.pcsoft.wdjava.core.types.WDBuffer;
 
-/** Job 22 of JOBS.md: the MAJ_URL thread that FEN_Browser starts. */
+/** The MAJ_URL thread that FEN_Browser starts. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadMajUrlTest extends Appli
 {
@@ -54,7 +54,7 @@ public class ThreadMajUrlTest extends Appli
 	}
 
 	@Test
-	public void job22_threadMajUrl() throws Exception
+	public void threadMajUrl() throws Exception
 	{
 		Thread t = thread();
 		attendre(() -> GWDPBralaNia_Browser.vWD_gnInit_Projet.getInt() > 3);
